@@ -1,0 +1,1 @@
+../../../../../../../001_MCGuns/src/main/java/me/solleto/MCGuns/Signs.java

@@ -1,0 +1,1 @@
+../../../../../../../001_MCGuns/src/test/java/me/solleto/MCGuns/ConsoleTest.java

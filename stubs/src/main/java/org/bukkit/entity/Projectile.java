@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's Projectile.
+package org.bukkit.entity;
+
+public class Projectile extends Entity {
+	public Player shooter;
+
+	public Player getShooter() {
+		return shooter;
+	}
+}
