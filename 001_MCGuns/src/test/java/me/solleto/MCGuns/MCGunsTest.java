@@ -15,6 +15,25 @@ public class MCGunsTest extends ConsoleTest {
 	}
 
 	@Test
+	public void usageAndWrongUsage() throws Exception {
+		assertEnds("[to Steve] §cUsage: /MCGuns <|weapons|developer|[command]|>\n[to Steve] §6[§cMCGuns§6]§bWrong usage!\n",
+				"join Steve 0 0 0", "Steve /mcguns", "Steve /MCGuns a b");
+	}
+
+	@Test
+	public void developerNeedsPermission() throws Exception {
+		assertEnds("[to Steve] §6- §b  PL Version: §cPL: 1.0.0\n[to Steve] §6Oo------------------------oO\n"
+				+ "[to Alex] §6[§cMCGuns§6]§4No permission!\n",
+				"join Steve 0 0 0 mcguns.developer", "join Alex 0 0 0", "Steve /MCGuns developer", "Alex /MCGuns developer");
+	}
+
+	@Test
+	public void weaponsListsStart() throws Exception {
+		assertEnds("[to Steve] §6- §b/MCGuns start\n[to Steve] §6Oo------------------------oO\n",
+				"join Steve 0 0 0 mcguns.weapons", "Steve /MCGuns weapons");
+	}
+
+	@Test
 	public void startKitIronHoeFiresSnowballAndOtherItemsDoNot() throws Exception {
 		assertEnds("Steve received 1 IRON_HOE §6[§bFall§6]\nSteve launched Snowball\nSteve launched Egg\n",
 				"join Steve 0 0 0 mcguns.kit.start", "Steve /MCGuns start", "Steve use IRON_HOE", "Steve use EGG");

@@ -109,6 +109,7 @@ public class MCGuns extends JavaPlugin implements Listener {
 					p.sendMessage(ChatColor.GOLD + "[" + ChatColor.RED + "MCGuns"
 							+ ChatColor.GOLD + "]" + ChatColor.AQUA
 							+ " The config is reloaded!");
+					return true;
 				}
 			} else {
 				// Kit names come from the config and are matched case-insensitively, only after
@@ -135,7 +136,7 @@ public class MCGuns extends JavaPlugin implements Listener {
 					}
 				} else if (args[0].equalsIgnoreCase(getConfig().getString(
 						"kit2"))) {
-					if (!p.hasPermission("mc.kit.kit2")) {
+					if (!p.hasPermission("mcguns.kit.kit2")) {
 						p.sendMessage(ChatColor.GOLD + "[" + ChatColor.RED + "MCGuns"
 								+ ChatColor.GOLD + "]" + ChatColor.DARK_RED + " No permission!");
 						return true;
@@ -150,7 +151,7 @@ public class MCGuns extends JavaPlugin implements Listener {
 						return true;
 					}
 				} else if (args[0].equalsIgnoreCase(getConfig().getString("kit3"))) {
-					if (!p.hasPermission("mcguns.kit.kit2")) {
+					if (!p.hasPermission("mcguns.kit.kit3")) {
 						p.sendMessage(ChatColor.GOLD + "[" + ChatColor.RED + "MCGuns"
 								+ ChatColor.GOLD + "]" + ChatColor.DARK_RED + " No permission!");
 						return true;
