@@ -55,9 +55,10 @@ public class Server {
 		server.plugin.onEnable();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		for (String line; (line = in.readLine()) != null;) {
+			line = line.trim();
 			try {
-				if (!line.trim().isEmpty())
-					server.play(line.trim().split("\\s+"));
+				if (!line.isEmpty())
+					server.play(line.split("\\s+"));
 			} catch (Exception e) {
 				System.out.println("error: " + (e instanceof InvocationTargetException ? e.getCause() : e));
 			}
@@ -107,8 +108,9 @@ public class Server {
 			String[] lines = { "", "", "", "" };
 			System.arraycopy(words, 5, lines, 0, Math.min(4, words.length - 5));
 			pluginManager.callEvent(new SignChangeEvent(player, lines));
-			signs.put(at(words, 2).toString(), new Sign(lines));
-			System.out.println("sign at " + at(words, 2) + ": " + String.join(" | ", lines));
+			String place = at(words, 2).toString();
+			signs.put(place, new Sign(lines));
+			System.out.println("sign at " + place + ": " + String.join(" | ", lines));
 			break;
 		case "click":
 			pluginManager.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, null, signs.get(at(words, 2).toString())));
