@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintStream;
@@ -45,7 +44,7 @@ public abstract class ConsoleTest {
 	}
 
 	Path config() {
-		return new File(plugins.getRoot(), "MCGuns/config.yml").toPath();
+		return plugins.getRoot().toPath().resolve("MCGuns/config.yml");
 	}
 
 	String readConfig() throws Exception {

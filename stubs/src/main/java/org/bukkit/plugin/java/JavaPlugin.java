@@ -16,8 +16,7 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin {
-	private final Server server = Bukkit.getServer();
-	private final File configFile = new File(server.dataFolder, "config.yml");
+	private final File configFile = new File(Bukkit.getServer().dataFolder, "config.yml");
 	private FileConfiguration config;
 
 	public void onEnable() {
@@ -28,7 +27,7 @@ public abstract class JavaPlugin {
 	}
 
 	public Server getServer() {
-		return server;
+		return Bukkit.getServer();
 	}
 
 	public FileConfiguration getConfig() {
