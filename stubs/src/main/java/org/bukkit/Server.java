@@ -16,6 +16,7 @@ import java.util.logging.Logger;
 
 import org.bukkit.block.Sign;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Egg;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Projectile;
@@ -42,6 +43,7 @@ public class Server {
 			System.out.println("[INFO] " + message);
 		}
 	};
+	private final CommandSender console = message -> System.out.println("[console] " + message);
 	private Map<String, Map<String, Object>> commands;
 	private JavaPlugin plugin;
 
@@ -87,10 +89,10 @@ public class Server {
 			return;
 		}
 		Player player = players.get(words[0]);
-		if (player == null)
+		if (player == null && !words[0].equals("console"))
 			throw new IllegalArgumentException("no player " + words[0]);
 		if (words[1].startsWith("/")) {
-			command(player, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+			command(player == null ? console : player, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
 			return;
 		}
 		switch (words[1]) {
@@ -124,14 +126,14 @@ public class Server {
 		}
 	}
 
-	private void command(Player player, String label, String[] args) {
+	private void command(CommandSender sender, String label, String[] args) {
 		for (Map.Entry<String, Map<String, Object>> command : commands.entrySet())
 			if (command.getKey().equalsIgnoreCase(label)) {
-				if (!plugin.onCommand(player, new Command(), label, args))
-					player.sendMessage(command.getValue().get("usage").toString().replace("<command>", label));
+				if (!plugin.onCommand(sender, new Command(), label, args))
+					sender.sendMessage(command.getValue().get("usage").toString().replace("<command>", label));
 				return;
 			}
-		player.sendMessage("Unknown command.");
+		sender.sendMessage("Unknown command.");
 	}
 
 	private static Location at(String[] words, int index) {
