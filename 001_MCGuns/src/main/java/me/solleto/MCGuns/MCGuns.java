@@ -50,6 +50,9 @@ public class MCGuns extends JavaPlugin implements Listener {
 		   
 		@Override
 		public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
+			if(!(sender instanceof Player)){
+				return false;
+			}
 			Player p = (Player) sender;
 			if(commandLabel.equalsIgnoreCase("MCGuns")) {
 				if(args.length == 0){

@@ -16,8 +16,8 @@ public class MCGunsTest extends ConsoleTest {
 
 	@Test
 	public void usageAndWrongUsage() throws Exception {
-		assertEnds("[to Steve] §cUsage: /MCGuns <|weapons|developer|[command]|>\n[to Steve] §6[§cMCGuns§6]§bWrong usage!\n",
-				"join Steve 0 0 0", "Steve /mcguns", "Steve /MCGuns a b");
+		assertEnds("[to Steve] §cUsage: /MCGuns <|weapons|developer|[command]|>\n[to Steve] §6[§cMCGuns§6]§bWrong usage!\n"
+				+ "[console] /MCGuns [weapons|developer|start]\n", "join Steve 0 0 0", "Steve /mcguns", "Steve /MCGuns a b", "console /MCGuns");
 	}
 
 	@Test

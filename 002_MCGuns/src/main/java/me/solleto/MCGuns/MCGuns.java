@@ -50,6 +50,9 @@ public class MCGuns extends JavaPlugin implements Listener {
 
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
+		if (!(sender instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) sender;
 
 		// The label is the alias actually typed, so only /MCGuns in any case is handled here; any

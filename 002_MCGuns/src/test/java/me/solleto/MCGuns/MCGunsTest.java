@@ -20,7 +20,8 @@ public class MCGunsTest extends ConsoleTest {
 	@Test
 	public void usageAndWrongUsage() throws Exception {
 		assertEnds("[to Steve] §cUsage: /MCGuns <|weapons|reload|developer|[command]|>\n"
-				+ "[to Steve] §6[§cMCGuns§6]§bWrong usage!\n", "join Steve 0 0 0", "Steve /MCGUNS", "Steve /MCGuns a b c");
+				+ "[to Steve] §6[§cMCGuns§6]§bWrong usage!\n[console] /MCGuns [weapons|reload|developer|<kit name>]\n",
+				"join Steve 0 0 0", "Steve /MCGUNS", "Steve /MCGuns a b c", "console /MCGuns");
 	}
 
 	@Test
