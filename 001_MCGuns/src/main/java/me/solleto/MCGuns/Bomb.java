@@ -42,7 +42,7 @@ public class Bomb implements Listener {
                     Fireball F = (Fireball) p;
                     
                     F.getWorld().createExplosion(F.getLocation(), 2);
-                    for (Entity en : F.getNearbyEntities(1, 1, ((double) 1))) {
+                    for (Entity en : F.getNearbyEntities(1, 1, 1)) {
                         if (en instanceof Player) {
                             Player pl = (Player) en;
                             if (pl != e.getEntity().getShooter()) {
