@@ -7,7 +7,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -37,8 +36,7 @@ public class MCGuns extends JavaPlugin implements Listener {
         Grenade.Testfunctie();
         Signs.Testfunctie();
         
-        FileConfiguration config = getConfig();
-		config.options().copyDefaults(true);
+		getConfig().options().copyDefaults(true);
 		
 		saveDefaultConfig();
 		
@@ -56,7 +54,7 @@ public class MCGuns extends JavaPlugin implements Listener {
 			Player p = (Player) sender;
 			if(commandLabel.equalsIgnoreCase("MCGuns")) {
 				if(args.length == 0){
-					sender.sendMessage(ChatColor.RED + "" + "Usage: /MCGuns <|weapons|developer|[command]|>");
+					sender.sendMessage(ChatColor.RED + "Usage: /MCGuns <|weapons|developer|[command]|>");
 			            return true;
 				}
 				if(args.length == 2 || args.length==3){
