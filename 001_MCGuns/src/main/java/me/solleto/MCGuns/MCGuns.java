@@ -114,7 +114,7 @@ public class MCGuns extends JavaPlugin implements Listener {
        }
 	
 	@EventHandler
-    public void onDeath1(PlayerDeathEvent e) {
+    public void onDeathMessage(PlayerDeathEvent e) {
 		   if (getConfig().getBoolean("minigame-message")) {
            Player p = e.getEntity();
 				 Bukkit.broadcastMessage(ChatColor.GOLD + "[" + ChatColor.RED + "MCGuns" + ChatColor.GOLD + "] " + ChatColor.DARK_RED + p.getName() + ChatColor.AQUA +" is killed by: " + ChatColor.GREEN + p.getKiller() + ChatColor.BLUE + " with a " + ChatColor.GOLD  + p.getEntityId());
